@@ -15,6 +15,7 @@ import io.micronaut.inject.BeanFactory;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Bean definition for ZalratiaDesktopCommand: creates the command with its no-arg constructor, then
@@ -34,15 +35,15 @@ class $ZalratiaDesktopCommandDefinition extends AbstractBeanDefinition<ZalratiaD
 			"setZalratiaDesktopView",
 			new Argument[] {
 				Argument.of(ZalratiaDesktopView.class, "zalratiaDesktopView", new DefaultAnnotationMetadata(
-					AnnotationUtil.internMapOf("javax.inject.Inject", Collections.emptyMap()),
+					(Map) AnnotationUtil.internMapOf("javax.inject.Inject", Collections.emptyMap()),
 					null,
 					null,
-					AnnotationUtil.internMapOf("javax.inject.Inject", Collections.emptyMap()),
+					(Map) AnnotationUtil.internMapOf("javax.inject.Inject", Collections.emptyMap()),
 					null
 				), null)
 			},
 			new DefaultAnnotationMetadata(
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"groovy.util.logging.Slf4j", Collections.emptyMap(),
 					"picocli.CommandLine$Command", AnnotationUtil.internMapOf(
 						"name", "zalratia-desktop",
@@ -50,17 +51,17 @@ class $ZalratiaDesktopCommandDefinition extends AbstractBeanDefinition<ZalratiaD
 						"mixinStandardHelpOptions", true
 					)
 				),
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"org.codehaus.groovy.transform.GroovyASTTransformationClass", AnnotationUtil.internMapOf(
 						"value", new String[] { "org.codehaus.groovy.transform.LogASTTransformation" }
 					)
 				),
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"org.codehaus.groovy.transform.GroovyASTTransformationClass", AnnotationUtil.internMapOf(
 						"value", new String[] { "org.codehaus.groovy.transform.LogASTTransformation" }
 					)
 				),
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"groovy.util.logging.Slf4j", Collections.emptyMap(),
 					"picocli.CommandLine$Command", AnnotationUtil.internMapOf(
 						"name", "zalratia-desktop",
@@ -69,7 +70,7 @@ class $ZalratiaDesktopCommandDefinition extends AbstractBeanDefinition<ZalratiaD
 					),
 					"java.lang.FunctionalInterface", Collections.emptyMap()
 				),
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"org.codehaus.groovy.transform.GroovyASTTransformationClass", AnnotationUtil.internListOf("groovy.util.logging.Slf4j")
 				)
 			),
@@ -81,15 +82,15 @@ class $ZalratiaDesktopCommandDefinition extends AbstractBeanDefinition<ZalratiaD
 			"setStartupController",
 			new Argument[] {
 				Argument.of(ZalratiaDesktopController.class, "startupController", new DefaultAnnotationMetadata(
-					AnnotationUtil.internMapOf("javax.inject.Inject", Collections.emptyMap()),
+					(Map) AnnotationUtil.internMapOf("javax.inject.Inject", Collections.emptyMap()),
 					null,
 					null,
-					AnnotationUtil.internMapOf("javax.inject.Inject", Collections.emptyMap()),
+					(Map) AnnotationUtil.internMapOf("javax.inject.Inject", Collections.emptyMap()),
 					null
 				), null)
 			},
 			new DefaultAnnotationMetadata(
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"groovy.util.logging.Slf4j", Collections.emptyMap(),
 					"picocli.CommandLine$Command", AnnotationUtil.internMapOf(
 						"name", "zalratia-desktop",
@@ -97,17 +98,17 @@ class $ZalratiaDesktopCommandDefinition extends AbstractBeanDefinition<ZalratiaD
 						"mixinStandardHelpOptions", true
 					)
 				),
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"org.codehaus.groovy.transform.GroovyASTTransformationClass", AnnotationUtil.internMapOf(
 						"value", new String[] { "org.codehaus.groovy.transform.LogASTTransformation" }
 					)
 				),
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"org.codehaus.groovy.transform.GroovyASTTransformationClass", AnnotationUtil.internMapOf(
 						"value", new String[] { "org.codehaus.groovy.transform.LogASTTransformation" }
 					)
 				),
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"groovy.util.logging.Slf4j", Collections.emptyMap(),
 					"picocli.CommandLine$Command", AnnotationUtil.internMapOf(
 						"name", "zalratia-desktop",
@@ -116,7 +117,7 @@ class $ZalratiaDesktopCommandDefinition extends AbstractBeanDefinition<ZalratiaD
 					),
 					"java.lang.FunctionalInterface", Collections.emptyMap()
 				),
-				AnnotationUtil.internMapOf(
+				(Map) AnnotationUtil.internMapOf(
 					"org.codehaus.groovy.transform.GroovyASTTransformationClass", AnnotationUtil.internListOf("groovy.util.logging.Slf4j")
 				)
 			),

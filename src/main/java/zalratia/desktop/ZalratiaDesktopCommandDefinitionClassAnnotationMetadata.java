@@ -9,6 +9,7 @@ import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 import org.codehaus.groovy.transform.GroovyASTTransformationClass;
 
@@ -79,7 +80,7 @@ class ZalratiaDesktopCommandDefinitionClassAnnotationMetadata extends DefaultAnn
 	 */
 	public ZalratiaDesktopCommandDefinitionClassAnnotationMetadata() {
 		super(
-			internMapOf(
+			(Map) internMapOf(
 				"groovy.util.logging.Slf4j", Collections.emptyMap(),
 				"picocli.CommandLine$Command", internMapOf(
 					"name", "zalratia-desktop",
@@ -87,17 +88,17 @@ class ZalratiaDesktopCommandDefinitionClassAnnotationMetadata extends DefaultAnn
 					"mixinStandardHelpOptions", true
 				)
 			),
-			internMapOf(
+			(Map) internMapOf(
 				"org.codehaus.groovy.transform.GroovyASTTransformationClass", internMapOf(
 					"value", new String[] { "org.codehaus.groovy.transform.LogASTTransformation" }
 				)
 			),
-			internMapOf(
+			(Map) internMapOf(
 				"org.codehaus.groovy.transform.GroovyASTTransformationClass", internMapOf(
 					"value", new String[] { "org.codehaus.groovy.transform.LogASTTransformation" }
 				)
 			),
-			internMapOf(
+			(Map) internMapOf(
 				"groovy.util.logging.Slf4j", Collections.emptyMap(),
 				"picocli.CommandLine$Command", internMapOf(
 					"name", "zalratia-desktop",
@@ -106,7 +107,7 @@ class ZalratiaDesktopCommandDefinitionClassAnnotationMetadata extends DefaultAnn
 				),
 				"java.lang.FunctionalInterface", Collections.emptyMap()
 			),
-			internMapOf(
+			(Map) internMapOf(
 				"org.codehaus.groovy.transform.GroovyASTTransformationClass", internListOf("groovy.util.logging.Slf4j")
 			)
 		);
@@ -127,7 +128,7 @@ class ZalratiaDesktopCommandDefinitionClassAnnotationMetadata extends DefaultAnn
 
 	static AnnotationClassValue loadClassValue1() {
 		try {
-			return new AnnotationClassValue(CommandLine.NoVersionProvider.class);
+			return new AnnotationClassValue(Class.forName("picocli.CommandLine$NoVersionProvider"));
 		}
 		catch(Throwable e) {
 			return new AnnotationClassValue("picocli.CommandLine$NoVersionProvider");
@@ -136,7 +137,7 @@ class ZalratiaDesktopCommandDefinitionClassAnnotationMetadata extends DefaultAnn
 
 	static AnnotationClassValue loadClassValue2() {
 		try {
-			return new AnnotationClassValue(CommandLine.NoDefaultProvider.class);
+			return new AnnotationClassValue(Class.forName("picocli.CommandLine$NoDefaultProvider"));
 		}
 		catch(Throwable e) {
 			return new AnnotationClassValue("picocli.CommandLine$NoDefaultProvider");

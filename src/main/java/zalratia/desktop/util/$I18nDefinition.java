@@ -13,6 +13,7 @@ import io.micronaut.inject.InitializingBeanDefinition;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Bean definition for I18n. It creates the instance with the no-argument constructor, sets the
@@ -48,7 +49,7 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
     }
 
     @Override
-    public I18n initialize(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
+    public I18n initialize(BeanResolutionContext resolutionContext, BeanContext context, I18n bean) {
         // This step must run after injectBean, because init relies on the language having been
         // set.
         I18n impl = (I18n)bean;
@@ -66,27 +67,27 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
     protected $I18nDefinition(Class<I18n> beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
         super(beanType, annotationMetadata, isSingleton, constructorArguments);
         final Class declaringType31 = I18n.class;final String methodName31 = "setLanguage";final AnnotationMetadata argumentAnnotationMetadata31 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "io.micronaut.context.annotation.Value",
                     AnnotationUtil.internMapOf(
                                 "value",
                         "${zalratia.language:`en`}"
                             )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Qualifier", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Qualifier", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "io.micronaut.context.annotation.Value",
                     AnnotationUtil.internMapOf(
                                 "value",
                         "${zalratia.language:`en`}"
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Qualifier",
                     AnnotationUtil.internListOf(
                         "io.micronaut.context.annotation.Value"
@@ -98,27 +99,27 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
                 null);final Argument[] setLanguageArgs31 = new Argument[]{
             argument61
         };final AnnotationMetadata methodAnnotationMetadata31 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "io.micronaut.context.annotation.Value",
                     AnnotationUtil.internMapOf(
                                 "value",
                         "${zalratia.language:`en`}"
                             )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Qualifier", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Qualifier", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "io.micronaut.context.annotation.Value",
                     AnnotationUtil.internMapOf(
                                 "value",
                         "${zalratia.language:`en`}"
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Qualifier",
                     AnnotationUtil.internListOf(
                         "io.micronaut.context.annotation.Value"
@@ -133,19 +134,19 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
         super.addInjectionPoint(declaringType31,methodName31,setLanguageArgs31,methodAnnotationMetadata31,publicMethod31);
         // init takes no arguments, so the argument array is null.
         final Class declaringType1312 = I18n.class;final String methodName1312 = "init";final AnnotationMetadata methodAnnotationMetadata1312 = new DefaultAnnotationMetadata(
-                AnnotationUtil.internMapOf(
+                (Map) AnnotationUtil.internMapOf(
                         "javax.inject.Singleton", Collections.EMPTY_MAP
                 ),
-                AnnotationUtil.internMapOf(
+                (Map) AnnotationUtil.internMapOf(
                         "javax.inject.Scope", Collections.EMPTY_MAP
                 ),
-                AnnotationUtil.internMapOf(
+                (Map) AnnotationUtil.internMapOf(
                         "javax.inject.Scope", Collections.EMPTY_MAP
                 ),
-                AnnotationUtil.internMapOf(
+                (Map) AnnotationUtil.internMapOf(
                         "javax.inject.Singleton", Collections.EMPTY_MAP
                 ),
-                AnnotationUtil.internMapOf(
+                (Map) AnnotationUtil.internMapOf(
                         "javax.inject.Scope", AnnotationUtil.internListOf(
                             "javax.inject.Singleton"
                         )

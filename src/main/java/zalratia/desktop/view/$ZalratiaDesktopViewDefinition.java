@@ -18,6 +18,7 @@ import io.micronaut.inject.BeanFactory;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Bean definition for ZalratiaDesktopView. The I18n bean is passed through the constructor, and the
@@ -74,12 +75,12 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
         // The argument metadata carries only Inject, so each builder is resolved by type alone,
         // with no qualifier.
         final Class declaringType21 = ZalratiaDesktopView.class;final String methodName21 = "setFrameBuilder";final AnnotationMetadata argumentAnnotationMetadata21 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
             ),
             null,
             null,
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
             ),
             null
@@ -89,7 +90,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 null);final Argument[] setFrameBuilderArgs21 = new Argument[]{
             argument41
         };final AnnotationMetadata methodAnnotationMetadata21 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                                 "value",
@@ -97,7 +98,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                             ),
                 "javax.inject.Singleton", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -106,7 +107,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                         }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -115,7 +116,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                         }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                                 "value",
@@ -124,7 +125,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 "javax.inject.Singleton", Collections.EMPTY_MAP,
                 "groovy.transform.Trait", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", AnnotationUtil.internListOf(
                     "javax.inject.Singleton"
                 ),
@@ -139,12 +140,12 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
         // This registers injection point 0.
         super.addInjectionPoint(declaringType21,methodName21,setFrameBuilderArgs21,methodAnnotationMetadata21,publicMethod21);
         final Class declaringType22 = ZalratiaDesktopView.class;final String methodName22 = "setWaitingBuilder";final AnnotationMetadata argumentAnnotationMetadata22 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
             ),
             null,
             null,
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
             ),
             null
@@ -154,7 +155,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 null);final Argument[] setWaitingBuilderArgs22 = new Argument[]{
             argument42
         };final AnnotationMetadata methodAnnotationMetadata22 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                                 "value",
@@ -162,7 +163,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                             ),
                 "javax.inject.Singleton", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -171,7 +172,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                         }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -180,7 +181,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                         }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                                 "value",
@@ -189,7 +190,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 "javax.inject.Singleton", Collections.EMPTY_MAP,
                 "groovy.transform.Trait", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", AnnotationUtil.internListOf(
                     "javax.inject.Singleton"
                 ),
@@ -203,12 +204,12 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
         // This registers injection point 1.
         super.addInjectionPoint(declaringType22,methodName22,setWaitingBuilderArgs22,methodAnnotationMetadata22,publicMethod22);
         final Class declaringType23 = ZalratiaDesktopView.class;final String methodName23 = "setPasswordBuilder";final AnnotationMetadata argumentAnnotationMetadata23 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
             ),
             null,
             null,
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
             ),
             null
@@ -218,7 +219,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 null);final Argument[] setPasswordBuilderArgs23 = new Argument[]{
             argument43
         };final AnnotationMetadata methodAnnotationMetadata23 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                                 "value",
@@ -226,7 +227,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                             ),
                 "javax.inject.Singleton", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -235,7 +236,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                         }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -244,7 +245,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                         }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                                 "value",
@@ -253,7 +254,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 "javax.inject.Singleton", Collections.EMPTY_MAP,
                 "groovy.transform.Trait", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", AnnotationUtil.internListOf(
                     "javax.inject.Singleton"
                 ),
@@ -267,12 +268,12 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
         // This registers injection point 2.
         super.addInjectionPoint(declaringType23,methodName23,setPasswordBuilderArgs23,methodAnnotationMetadata23,publicMethod23);
         final Class declaringType24 = ZalratiaDesktopView.class;final String methodName24 = "setProgressSigningBarBuilder";final AnnotationMetadata argumentAnnotationMetadata24 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
             ),
             null,
             null,
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
             ),
             null
@@ -282,7 +283,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 null);final Argument[] setProgressSigningBarBuilderArgs24 = new Argument[]{
             argument44
         };final AnnotationMetadata methodAnnotationMetadata24 = new DefaultAnnotationMetadata(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                                 "value",
@@ -290,7 +291,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                             ),
                 "javax.inject.Singleton", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -299,7 +300,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                         }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -308,7 +309,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                         }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                                 "value",
@@ -317,7 +318,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 "javax.inject.Singleton", Collections.EMPTY_MAP,
                 "groovy.transform.Trait", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", AnnotationUtil.internListOf(
                     "javax.inject.Singleton"
                 ),
@@ -343,7 +344,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 new DefaultAnnotationMetadata(
                         null,
                         null,
-                        AnnotationUtil.internMapOf(
+                        (Map) AnnotationUtil.internMapOf(
                             "javax.inject.Scope", Collections.EMPTY_MAP,
                             "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                                 AnnotationUtil.internMapOf(
@@ -352,7 +353,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                                     }
                                 )
                         ),
-                        AnnotationUtil.internMapOf(
+                        (Map) AnnotationUtil.internMapOf(
                             "groovy.transform.CompileStatic",
                                 AnnotationUtil.internMapOf(
                                     "value", "SKIP"
@@ -360,7 +361,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                             "javax.inject.Singleton", Collections.EMPTY_MAP,
                             "groovy.transform.Trait", Collections.EMPTY_MAP
                         ),
-                        AnnotationUtil.internMapOf(
+                        (Map) AnnotationUtil.internMapOf(
                             "javax.inject.Scope", AnnotationUtil.internListOf(
                                 "javax.inject.Singleton"
                             ),

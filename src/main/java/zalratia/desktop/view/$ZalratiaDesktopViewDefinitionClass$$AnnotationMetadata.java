@@ -9,6 +9,7 @@ import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 import org.codehaus.groovy.transform.GroovyASTTransformationClass;
 
@@ -52,14 +53,14 @@ class $ZalratiaDesktopViewDefinitionClass$$AnnotationMetadata extends DefaultAnn
         // The order of the maps is the same as in the I18n metadata. GroovyASTTransformationClass
         // appears as a stereotype because both CompileStatic and Trait carry it.
         super(
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                         "value", "SKIP"
                     ),
                 "javax.inject.Singleton", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -68,7 +69,7 @@ class $ZalratiaDesktopViewDefinitionClass$$AnnotationMetadata extends DefaultAnn
     }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", Collections.EMPTY_MAP,
                 "org.codehaus.groovy.transform.GroovyASTTransformationClass",
                     AnnotationUtil.internMapOf(
@@ -77,7 +78,7 @@ class $ZalratiaDesktopViewDefinitionClass$$AnnotationMetadata extends DefaultAnn
     }
                     )
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "groovy.transform.CompileStatic",
                     AnnotationUtil.internMapOf(
                         "value", "SKIP"
@@ -85,7 +86,7 @@ class $ZalratiaDesktopViewDefinitionClass$$AnnotationMetadata extends DefaultAnn
                 "javax.inject.Singleton", Collections.EMPTY_MAP,
                 "groovy.transform.Trait", Collections.EMPTY_MAP
             ),
-            AnnotationUtil.internMapOf(
+            (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Scope", AnnotationUtil.internListOf(
                     "javax.inject.Singleton"
                 ),
