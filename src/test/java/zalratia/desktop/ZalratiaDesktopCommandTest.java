@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,7 +26,7 @@ class ZalratiaDesktopCommandTest {
 	private static String run(int expectedExitCode, String... args) throws Exception {
 		ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
 			"-cp", System.getProperty("java.class.path"), ZalratiaDesktopCommand.class.getName());
-		builder.command().addAll(java.util.Arrays.asList(args));
+		builder.command().addAll(Arrays.asList(args));
 		Process process = builder.redirectErrorStream(true).start();
 		String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertEquals(expectedExitCode, process.waitFor(), output);

@@ -86,7 +86,7 @@ class ZalratiaDesktopControllerTest {
 		JDialog prompt = awaitPrompt("Password of ks.p12:");
 		JFrame frame = (JFrame) prompt.getOwner();
 		assertNotNull(find(frame, JLabel.class, label -> "Opening the key store...".equals(label.getText())));
-		assertTrue(find(frame, JProgressBar.class, JProgressBar::isIndeterminate) != null);
+		assertNotNull(find(frame, JProgressBar.class, JProgressBar::isIndeterminate));
 		answer(prompt, "wrong", "OK");
 		answer(awaitPrompt("Wrong password of ks.p12. Try again:"), PASSWORD, "OK");
 
