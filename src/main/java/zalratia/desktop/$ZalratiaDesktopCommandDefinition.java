@@ -27,8 +27,8 @@ class $ZalratiaDesktopCommandDefinition extends AbstractBeanDefinition<ZalratiaD
 	 * The setter injection points are registered in a fixed order, view first and controller
 	 * second; injectBean fetches arguments by that position.
 	 */
-	protected $ZalratiaDesktopCommandDefinition(Class type, AnnotationMetadata annotationMetadata, boolean provided, Argument[] arguments) {
-		super(type, annotationMetadata, provided, arguments);
+	protected $ZalratiaDesktopCommandDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+		super(type, annotationMetadata, requiresReflection, arguments);
 		// setter injection point for the view
 		super.addInjectionPoint(
 			ZalratiaDesktopCommand.class,

@@ -64,8 +64,8 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
      * Registration order sets the method indexes that injectBean uses. setLanguage becomes method
      * 0, so reordering these calls changes which value each index resolves.
      */
-    protected $I18nDefinition(Class<I18n> beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isSingleton, constructorArguments);
+    protected $I18nDefinition(Class<I18n> beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
         final Class declaringType31 = I18n.class;final String methodName31 = "setLanguage";final AnnotationMetadata argumentAnnotationMetadata31 = new DefaultAnnotationMetadata(
             (Map) AnnotationUtil.internMapOf(
                 "io.micronaut.context.annotation.Value",
@@ -126,12 +126,11 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
                     )
             )
         );
-        // A non-public method is marked so that it is reached reflectively rather than by a direct
-        // call.
-        final boolean publicMethod31 = false;
+        // false: injectBean calls setLanguage itself, so the superclass pass does not call it again
+        // by reflection.
         // This registers the first method injection point, index 0, with its single String
         // argument named language.
-        super.addInjectionPoint(declaringType31,methodName31,setLanguageArgs31,methodAnnotationMetadata31,publicMethod31);
+        super.addInjectionPoint(declaringType31,methodName31,setLanguageArgs31,methodAnnotationMetadata31,false);
         // init takes no arguments, so the argument array is null.
         final Class declaringType1312 = I18n.class;final String methodName1312 = "init";final AnnotationMetadata methodAnnotationMetadata1312 = new DefaultAnnotationMetadata(
                 (Map) AnnotationUtil.internMapOf(
@@ -151,16 +150,15 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
                             "javax.inject.Singleton"
                         )
                 )
-        );final Argument[] initializeArgs1312 = null;
-        final boolean declaringAsPublic1312 = false;
+        );
         // This registers init as the post-construct callback that initialize triggers.
-        super.addPostConstruct(declaringType1312, methodName1312, initializeArgs1312, methodAnnotationMetadata1312, declaringAsPublic1312);
+        super.addPostConstruct(declaringType1312, methodName1312, null, methodAnnotationMetadata1312, false);
     }
 
 
     /**
      * A null annotation metadata here is filled by resolveAnnotationMetadata, which supplies the
-     * class-level metadata. The false value means the singleton status is not forced here.
+     * class-level metadata. The false value means the constructor is called without reflection.
      */
     public $I18nDefinition(){
         this(I18n.class, null, false, null);

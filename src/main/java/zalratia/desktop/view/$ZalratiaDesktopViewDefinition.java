@@ -70,8 +70,8 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
      * Injection points are appended in the order they are registered. Changing the order of the
      * four blocks below would mismatch the indexes used in injectBean.
      */
-    protected $ZalratiaDesktopViewDefinition(Class<ZalratiaDesktopView> beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isSingleton, constructorArguments);
+    protected $ZalratiaDesktopViewDefinition(Class<ZalratiaDesktopView> beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
         // The argument metadata carries only Inject, so each builder is resolved by type alone,
         // with no qualifier.
         final Class declaringType21 = ZalratiaDesktopView.class;final String methodName21 = "setFrameBuilder";final AnnotationMetadata argumentAnnotationMetadata21 = new DefaultAnnotationMetadata(
@@ -135,10 +135,9 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 )
             )
         );
-        // A false value makes the setter reached reflectively rather than through a public call.
-        final boolean publicMethod21 = false;
+        // false: injectBean calls each setter itself, so the superclass pass does not call it again.
         // This registers injection point 0.
-        super.addInjectionPoint(declaringType21,methodName21,setFrameBuilderArgs21,methodAnnotationMetadata21,publicMethod21);
+        super.addInjectionPoint(declaringType21,methodName21,setFrameBuilderArgs21,methodAnnotationMetadata21,false);
         final Class declaringType22 = ZalratiaDesktopView.class;final String methodName22 = "setWaitingBuilder";final AnnotationMetadata argumentAnnotationMetadata22 = new DefaultAnnotationMetadata(
             (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
@@ -200,9 +199,8 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 )
             )
         );
-        final boolean publicMethod22 = false;
         // This registers injection point 1.
-        super.addInjectionPoint(declaringType22,methodName22,setWaitingBuilderArgs22,methodAnnotationMetadata22,publicMethod22);
+        super.addInjectionPoint(declaringType22,methodName22,setWaitingBuilderArgs22,methodAnnotationMetadata22,false);
         final Class declaringType23 = ZalratiaDesktopView.class;final String methodName23 = "setPasswordBuilder";final AnnotationMetadata argumentAnnotationMetadata23 = new DefaultAnnotationMetadata(
             (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
@@ -264,9 +262,8 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 )
             )
         );
-        final boolean publicMethod23 = false;
         // This registers injection point 2.
-        super.addInjectionPoint(declaringType23,methodName23,setPasswordBuilderArgs23,methodAnnotationMetadata23,publicMethod23);
+        super.addInjectionPoint(declaringType23,methodName23,setPasswordBuilderArgs23,methodAnnotationMetadata23,false);
         final Class declaringType24 = ZalratiaDesktopView.class;final String methodName24 = "setProgressSigningBarBuilder";final AnnotationMetadata argumentAnnotationMetadata24 = new DefaultAnnotationMetadata(
             (Map) AnnotationUtil.internMapOf(
                 "javax.inject.Inject", Collections.EMPTY_MAP
@@ -328,10 +325,9 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 )
             )
         );
-        final boolean publicMethod24 = false;
         // This registers injection point 3. Any new setter should be appended after this one and
         // given index 4 in injectBean.
-        super.addInjectionPoint(declaringType24,methodName24,setProgressSigningBarBuilderArgs24,methodAnnotationMetadata24,publicMethod24);
+        super.addInjectionPoint(declaringType24,methodName24,setProgressSigningBarBuilderArgs24,methodAnnotationMetadata24,false);
     }
 
 
