@@ -6,7 +6,6 @@ import zalratia.desktop.view.ZalratiaDesktopView;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -152,9 +151,8 @@ class $ZalratiaDesktopCommandDefinition extends AbstractBeanDefinition<ZalratiaD
 		ZalratiaDesktopCommand command = (ZalratiaDesktopCommand) bean;
 		command.setZalratiaDesktopView((ZalratiaDesktopView) getBeanForMethodArgument(resolutionContext, context, 0, 0));
 		command.setStartupController((ZalratiaDesktopController) getBeanForMethodArgument(resolutionContext, context, 1, 0));
-		// The base class then handles any injection not done here; the cast assumes the context is
-		// a DefaultBeanContext.
-		return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+		// The base class then handles any injection not done here.
+		return super.injectBean(resolutionContext, context, bean);
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package zalratia.desktop.util;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -30,7 +29,7 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
         I18n injectedBean1 = (I18n)injectBean(resolutionContext, context, injectedBean);
         // initialize returns the same object it was given, so returning injectedBean1 below still
         // returns the initialized instance.
-        I18n injectedBean2 = initialize(resolutionContext, context, injectedBean1);
+        initialize(resolutionContext, context, injectedBean1);
         return injectedBean1;
     }
 
@@ -39,25 +38,23 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
         // Argument indexes are (method, argument). Method 0 is setLanguage, the first injection
         // point registered in the constructor.
         I18n impl1 = (I18n)bean;
-        Object value1 = null;
         // The value is resolved from the zalratia.language property. The default is en when the
         // property is absent.
         impl1.setLanguage((String)super.getValueForMethodArgument(resolutionContext,context,0,0));
 
         // The superclass pass runs any injection points the explicit calls above do not cover.
-        return super.injectBean(resolutionContext,(DefaultBeanContext)context,bean);
+        return super.injectBean(resolutionContext,context,bean);
     }
 
     @Override
     public I18n initialize(BeanResolutionContext resolutionContext, BeanContext context, I18n bean) {
         // This step must run after injectBean, because init relies on the language having been
         // set.
-        I18n impl = (I18n)bean;
         // The registered post-construct handling runs first, and then init is called directly on
         // the instance.
-        super.postConstruct(resolutionContext,(DefaultBeanContext)context,bean);
-        impl.init();
-        return impl;
+        super.postConstruct(resolutionContext,context,bean);
+        bean.init();
+        return bean;
     }
 
     /**

@@ -9,7 +9,6 @@ import zalratia.desktop.view.util.WaitingBuilder;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -44,7 +43,6 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         ZalratiaDesktopView impl1 = (ZalratiaDesktopView)bean;
-        Object value1 = null;
         // Method indexes 0 to 3 follow the order in which the injection points are registered in
         // the constructor. The second index is always 0 because each setter takes one argument.
         impl1.setFrameBuilder((FrameBuilder)super.getBeanForMethodArgument(resolutionContext,context,0,0));
@@ -62,7 +60,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
         impl1.setProgressSigningBarBuilder((ProgressSigningBarBuilder)super.getBeanForMethodArgument(resolutionContext,context,3,0));
 
         // The superclass pass handles any injection points not covered above.
-        return super.injectBean(resolutionContext,(DefaultBeanContext)context,bean);
+        return super.injectBean(resolutionContext,context,bean);
     }
 
 
