@@ -123,8 +123,7 @@ class $I18nDefinition extends AbstractBeanDefinition<I18n> implements BeanFactor
                     )
             )
         );
-        // false: injectBean calls setLanguage itself, so the superclass pass does not call it again
-        // by reflection.
+        // false: setLanguage is not reached by reflection; injectBean calls it directly.
         // This registers the first method injection point, index 0, with its single String
         // argument named language.
         super.addInjectionPoint(declaringType31,methodName31,setLanguageArgs31,methodAnnotationMetadata31,false);

@@ -133,7 +133,7 @@ class $ZalratiaDesktopViewDefinition extends AbstractBeanDefinition<ZalratiaDesk
                 )
             )
         );
-        // false: injectBean calls each setter itself, so the superclass pass does not call it again.
+        // false: no setter is reached by reflection; injectBean calls each one directly.
         // This registers injection point 0.
         super.addInjectionPoint(declaringType21,methodName21,setFrameBuilderArgs21,methodAnnotationMetadata21,false);
         final Class declaringType22 = ZalratiaDesktopView.class;final String methodName22 = "setWaitingBuilder";final AnnotationMetadata argumentAnnotationMetadata22 = new DefaultAnnotationMetadata(
